@@ -53,12 +53,6 @@ public class Points extends Form
       // Each component is made with the type of its field.
       for (String name : "lbl_title lbl_points btn_plus FirebaseDB1 RewardedVideo1".split(" "))
         this.addToComponents(Symbol.valueOf("Points"), Points.class.getField(name).getType(), Symbol.valueOf(name), null);
-      // The designer properties: every thunk but the global's and the handlers.
-      for (int selector = 17; selector < 59; selector++)
-      {
-        if (selector != 27 && selector != 44 && selector != 55 && selector != 56)
-          this.addToFormDoAfterCreation(this.procedures[selector]);
-      }
       String[] handlers = "Points$Initialize btn_plus$Click RewardedVideo1$AdClosed RewardedVideo1$Rewarded FirebaseDB1$GotValue"
         .split(" ");
       int[] selectors = {27, 44, 55, 56, 59};
@@ -67,6 +61,12 @@ public class Points extends Form
         String[] event = handlers[i].split("\\$");
         this.addToFormEnvironment(Symbol.valueOf(handlers[i]), this.procedures[selectors[i]]);
         this.addToEvents(event[0], event[1]);
+      }
+      // The designer properties: every thunk but the global's and the bound handlers.
+      for (int selector = 17; selector < 59; selector++)
+      {
+        if (!this.formEnvironment.containsValue(this.procedures[selector]))
+          this.addToFormDoAfterCreation(this.procedures[selector]);
       }
     }
     catch (Throwable e)
