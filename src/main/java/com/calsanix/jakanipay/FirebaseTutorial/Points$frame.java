@@ -196,6 +196,7 @@ public class Points$frame extends ModuleBody
     case 1:
     case 10:
     case 11:
+    case 12:
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;
@@ -205,11 +206,6 @@ public class Points$frame extends ModuleBody
       // The type is checked here so a bad argument is rejected before apply1 is reached.
       if (!(arg instanceof Symbol))
         return -786431;
-      context.value1 = arg;
-      context.proc = method;
-      context.pc = 1;
-      return 0;
-    case 12:
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;
