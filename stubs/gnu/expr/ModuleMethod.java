@@ -23,9 +23,9 @@ public class ModuleMethod
     int code = n == 0 ? this.module.match0(this, context) : n == 1 ? this.module.match1(this, args[0], context)
       : n == 2 ? this.module.match2(this, args[0], args[1], context)
       : n == 4 ? this.module.match4(this, args[0], args[1], args[2], args[3], context) : -983040;
-    n = code & 0xffff;
+    int arg = code & 0xffff;
     if (code < 0)
-      throw new WrongType(null, "selector " + this.selector, n, n == 0 ? null : args[n - 1]);
+      throw new WrongType(null, "selector " + this.selector, arg, arg == 0 ? null : args[arg - 1]);
     return context.runUntilValue();
   }
 }
